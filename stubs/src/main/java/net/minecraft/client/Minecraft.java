@@ -4,7 +4,6 @@
  */
 package net.minecraft.client;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +27,6 @@ public class Minecraft {
     private final RenderItem renderItem = new RenderItem();
     private final SoundHandler soundHandler = new SoundHandler();
 
-    public final File gameDir;
     public GuiScreen currentScreen;
     /** Screen size in scaled GUI units: an 854 x 480 window at GUI scale 2. */
     public int width = 427;
@@ -36,8 +34,7 @@ public class Minecraft {
     /** What the player saw and heard since the launcher last read it, one readable line each. */
     public final List<String> shown = new ArrayList<>();
 
-    public Minecraft(File gameDir) {
-        this.gameDir = gameDir;
+    public Minecraft() {
         instance = this;
     }
 

@@ -46,7 +46,7 @@ public class Main {
     public static Minecraft start(File gameDir, String... modClasses) throws Exception {
         MinecraftForge.EVENT_BUS = new EventBus();
         ClientCommandHandler.instance = new ClientCommandHandler();
-        mc = new Minecraft(gameDir);
+        mc = new Minecraft();
         List<Object> mods = new ArrayList<>();
         for (String name : modClasses) mods.add(Class.forName(name).getConstructor().newInstance());
         for (Class<?> phase : new Class<?>[]{FMLPreInitializationEvent.class, FMLInitializationEvent.class}) {
