@@ -37,7 +37,7 @@ public class Main {
             try {
                 for (String shown : run(line)) System.out.println(shown);
             } catch (RuntimeException e) {
-                System.out.println("Bad input \"" + line + "\": " + e);
+                System.out.println("Error on \"" + line + "\": " + e);
             }
         }
     }
