@@ -21,7 +21,7 @@ public class GuiButton {
     }
 
     boolean isUnder(int mouseX, int mouseY) {
-        return x <= mouseX && mouseX < x + width && y <= mouseY && mouseY < y + height;
+        return Gui.isInside(mouseX, mouseY, x, y, width, height);
     }
 
     void draw() {

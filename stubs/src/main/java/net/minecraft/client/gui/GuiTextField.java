@@ -47,7 +47,7 @@ public class GuiTextField {
 
     public void func_146192_a(int mouseX, int mouseY, int button) {
         if (canLoseFocus) {
-            focused = x <= mouseX && mouseX < x + width && y <= mouseY && mouseY < y + height;
+            focused = Gui.isInside(mouseX, mouseY, x, y, width, height);
         }
     }
 
