@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -61,6 +62,19 @@ public class MoveHudTest extends GameTest {
 
         play("press 213 120", "key 14", "key 14", "key 14", "key 14", "type 9", "press 300 100");
         assertEquals(3.0, ModConfig.hudScale, 1e-6);
+    }
+
+    @Test
+    public void typedScaleEditWorksUnderACommaDecimalLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            openMoveScreen();
+            play("key 14", "type 5", "press 213 210");
+            assertEquals(1.05, ModConfig.hudScale, 1e-6);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.cyranix.itemcounter.ModConfig;
 
 import java.awt.Rectangle;
 import java.io.IOException;
+import java.util.Locale;
 
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.audio.SoundHandler;
@@ -111,7 +112,7 @@ public class GuiMoveHud extends GuiScreen {
         this.scaleTextField = new GuiTextField(1, this.field_146289_q, centerX - 60, baseY + 90, 120, 20);
         // Six characters is enough for every text the validator accepts, such as "3.00" or ".25".
         this.scaleTextField.func_146203_f(6); // Max length
-        this.scaleTextField.func_146180_a(String.format("%.2f", ModConfig.hudScale));
+        this.scaleTextField.func_146180_a(String.format(Locale.ROOT, "%.2f", ModConfig.hudScale));
         this.scaleTextField.func_146195_b(true);
         this.scaleTextField.func_146205_d(true);
     }
@@ -489,7 +490,7 @@ public class GuiMoveHud extends GuiScreen {
             ModConfig.hudScale = newScale;
             // Keeps the text field in step with the dragged scale, so a later focus loss applies
             // this same value again.
-            this.scaleTextField.func_146180_a(String.format("%.2f", ModConfig.hudScale));
+            this.scaleTextField.func_146180_a(String.format(Locale.ROOT, "%.2f", ModConfig.hudScale));
         }
     }
 
@@ -675,14 +676,14 @@ public class GuiMoveHud extends GuiScreen {
                 if (value > 3.0f) value = 3.0f;
                 if (value < 0.5f) value = 0.5f;
                 ModConfig.hudScale = value;
-                this.scaleTextField.func_146180_a(String.format("%.2f", value));
+                this.scaleTextField.func_146180_a(String.format(Locale.ROOT, "%.2f", value));
             } catch (NumberFormatException e) {
                 // If parsing fails, revert to current scale
-                this.scaleTextField.func_146180_a(String.format("%.2f", ModConfig.hudScale));
+                this.scaleTextField.func_146180_a(String.format(Locale.ROOT, "%.2f", ModConfig.hudScale));
             }
         } else {
             // If text is empty or invalid, revert to current scale
-            this.scaleTextField.func_146180_a(String.format("%.2f", ModConfig.hudScale));
+            this.scaleTextField.func_146180_a(String.format(Locale.ROOT, "%.2f", ModConfig.hudScale));
         }
     }
 
