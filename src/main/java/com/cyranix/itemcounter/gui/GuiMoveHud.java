@@ -146,12 +146,13 @@ public class GuiMoveHud extends GuiScreen {
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         // Handle text field input
+        String textBefore = this.scaleTextField.func_146179_b();
         if (this.scaleTextField.func_146201_a(typedChar, keyCode)) {
             String text = this.scaleTextField.func_146179_b();
             // Validate input - only allow numbers and one decimal point
             if (!isValidScaleInput(text)) {
-                // If invalid, remove the last character
-                this.scaleTextField.func_146180_a(text.substring(0, Math.max(0, text.length() - 1)));
+                // If invalid, undo the key wherever the cursor was
+                this.scaleTextField.func_146180_a(textBefore);
             }
             return;
         }
