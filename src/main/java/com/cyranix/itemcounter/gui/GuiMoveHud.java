@@ -331,7 +331,7 @@ public class GuiMoveHud extends GuiScreen {
         // unscaled local coordinates; the matching pop at the end restores the state for the rest
         // of the frame.
         GlStateManager.func_179094_E();
-        GlStateManager.func_179109_b((float)ModConfig.hudX, (float)ModConfig.hudY, 0.0F);
+        GlStateManager.func_179109_b(ModConfig.hudX, ModConfig.hudY, 0.0F);
         GlStateManager.func_179152_a((float)ModConfig.hudScale, (float)ModConfig.hudScale, 1.0F);
 
         // The row index counts only filled slots, so an empty slot between two filled ones leaves
@@ -373,7 +373,7 @@ public class GuiMoveHud extends GuiScreen {
         func_73734_a(4, yOffset + 2, 16, yOffset + 16, 0xFF666666);
         func_73734_a(5, yOffset + 3, 15, yOffset + 15, 0xFFAAAAAA);
 
-        field_146289_q.func_175063_a("64", (float)22, (float)(yOffset + 5), 0xFFFFFF);
+        field_146289_q.func_175063_a("64", 22.0F, yOffset + 5, 0xFFFFFF);
     }
 
     private void drawAmountFirstEntry(int index) {
@@ -382,7 +382,7 @@ public class GuiMoveHud extends GuiScreen {
         // In this layout the sample count sits over the left box and the placeholder icon is drawn
         // further right, between x 36 and 48.
         func_73734_a(2, yOffset, 18, yOffset + 18, 0xFF888888);
-        field_146289_q.func_175063_a("64", (float)4, (float)(yOffset + 5), 0xFFFFFF);
+        field_146289_q.func_175063_a("64", 4.0F, yOffset + 5, 0xFFFFFF);
 
         func_73734_a(36, yOffset + 2, 48, yOffset + 16, 0xFF666666);
         func_73734_a(37, yOffset + 3, 47, yOffset + 15, 0xFFAAAAAA);
@@ -396,14 +396,14 @@ public class GuiMoveHud extends GuiScreen {
         func_73734_a(4, yOffset + 2, 16, yOffset + 16, 0xFF88FF88);
         func_73734_a(5, yOffset + 3, 15, yOffset + 15, 0xFFAAFFAA);
 
-        field_146289_q.func_175063_a("Wool", 22.0F, (float)(yOffset + 5), 0xFFFFFF);
+        field_146289_q.func_175063_a("Wool", 22.0F, yOffset + 5, 0xFFFFFF);
     }
 
     private void drawAmountFirstWoolEntry(int index) {
         int yOffset = 2 + index * 18;
 
         func_73734_a(2, yOffset, 18, yOffset + 18, 0xFF888888);
-        field_146289_q.func_175063_a("Wool", 4.0F, (float)(yOffset + 5), 0xFFFFFF);
+        field_146289_q.func_175063_a("Wool", 4.0F, yOffset + 5, 0xFFFFFF);
 
         func_73734_a(36, yOffset + 2, 48, yOffset + 16, 0xFF88FF88);
         func_73734_a(37, yOffset + 3, 47, yOffset + 15, 0xFFAAFFAA);
