@@ -262,8 +262,7 @@ public class GuiMoveHud extends GuiScreen {
         // The proximity check runs while dragging or while hovering over the HUD, and uses the HUD
         // position as stored, not the mouse position.
         if (alignmentEnabled && (isDraggingHUD || isMouseOverShadowBox(mouseX, mouseY, scaledW, scaledH))) {
-            int[] potential = checkPotentialAlignment(ModConfig.hudX, ModConfig.hudY, scaledW, scaledH);
-            potentialAlignment = potential[0];
+            potentialAlignment = checkPotentialAlignment(ModConfig.hudX, ModConfig.hudY, scaledW, scaledH);
             isNearAlignment = potentialAlignment != 0;
         }
 
@@ -552,7 +551,7 @@ public class GuiMoveHud extends GuiScreen {
         return new int[]{snappedX, snappedY};
     }
 
-    private int[] checkPotentialAlignment(int x, int y, int scaledWidth, int scaledHeight) {
+    private int checkPotentialAlignment(int x, int y, int scaledWidth, int scaledHeight) {
         // Unlike the snap, every check here is independent, so left, right and centre can all be
         // set at once.
         int potential = 0;
@@ -579,8 +578,7 @@ public class GuiMoveHud extends GuiScreen {
         if (Math.abs(hudBottom - screenBottom) <= SNAP_DISTANCE) potential |= ALIGN_BOTTOM;
         if (Math.abs(hudCenterY - screenCenterY) <= SNAP_DISTANCE) potential |= ALIGN_CENTER_V;
 
-        // Callers read only the first element, the flag mask.
-        return new int[]{potential, 0}; // Return alignment flags and dummy second value
+        return potential;
     }
 
     private void drawSnappedGuidelines(int alignmentMask) {
