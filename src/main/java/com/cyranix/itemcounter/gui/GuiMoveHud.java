@@ -237,17 +237,17 @@ public class GuiMoveHud extends GuiScreen {
         this.func_146276_q_();
         // Darkens the whole screen with a half-transparent black overlay on top of the default
         // background.
-        this.func_73734_a(0, 0, this.field_146294_l, this.field_146295_m, -2147483648);
+        this.func_73734_a(0, 0, this.field_146294_l, this.field_146295_m, 0x80000000);
 
         int centerX = this.field_146294_l / 2;
-        this.func_73732_a(this.field_146289_q, "Drag HUD to move | Drag corner to resize", centerX, 20, 16777215);
-        this.func_73732_a(this.field_146289_q, "Type scale (0.5 - 3.0)", centerX, this.field_146295_m - 95, 11184810);
+        this.func_73732_a(this.field_146289_q, "Drag HUD to move | Drag corner to resize", centerX, 20, 0xFFFFFF);
+        this.func_73732_a(this.field_146289_q, "Type scale (0.5 - 3.0)", centerX, this.field_146295_m - 95, 0xAAAAAA);
 
         String scaleInfo = String.format("Current Scale: %.2fx", ModConfig.hudScale);
-        this.func_73732_a(this.field_146289_q, scaleInfo, centerX, this.field_146295_m - 115, 16776960);
+        this.func_73732_a(this.field_146289_q, scaleInfo, centerX, this.field_146295_m - 115, 0xFFFF00);
 
         String layoutInfo = ModConfig.iconFirst ? "Layout: Icon First" : "Layout: Amount First";
-        this.func_73732_a(this.field_146289_q, layoutInfo, centerX, this.field_146295_m - 135, 8978312);
+        this.func_73732_a(this.field_146289_q, layoutInfo, centerX, this.field_146295_m - 135, 0x88FF88);
 
         int unscaledW = getPreviewWidthUnscaled();
         int unscaledH = getPreviewHeightUnscaled();

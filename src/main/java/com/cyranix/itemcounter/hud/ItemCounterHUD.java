@@ -110,7 +110,7 @@ public class ItemCounterHUD extends Gui {
 
         String s = String.format("%,d", Math.min(count, 9999));
         // Rows are 18 units apart, and the text sits 6 units below the icon's top.
-        mc.field_71466_p.func_175063_a(s, textX, 8 + (index * 18), 16777215);
+        mc.field_71466_p.func_175063_a(s, textX, 8 + (index * 18), 0xFFFFFF);
 
         GlStateManager.func_179101_C();
         GlStateManager.func_179084_k();
